@@ -28,6 +28,8 @@ public final class R {
 
     public static int applicants = 0x7f0a0009;
 
+    public static int application_status = 0x7f0a000f;
+
     public static int applied_label = 0x7f0a000a;
 
     public static int applied_on = 0x7f0a000b;
@@ -60,6 +62,8 @@ public final class R {
 
     public static int cv_experience = 0x7f0a0022;
 
+    public static int cv_generator = 0x7f0a0010;
+
     public static int cv_personal = 0x7f0a0023;
 
     public static int cv_preview = 0x7f0a0024;
@@ -83,6 +87,8 @@ public final class R {
     public static int details = 0x7f0a002f;
 
     public static int edit_profile = 0x7f0a0031;
+
+    public static int education = 0x7f0a0011;
 
     public static int education_level = 0x7f0a0032;
 
@@ -210,7 +216,11 @@ public final class R {
 
     public static int preferred_categories = 0x7f0a00ad;
 
+    public static int preferred_categories_comma = 0x7f0a0012;
+
     public static int preferred_locations = 0x7f0a00ae;
+
+    public static int preferred_locations_comma = 0x7f0a0013;
 
     public static int profile_saved = 0x7f0a00af;
 
@@ -265,6 +275,8 @@ public final class R {
     public static int share_text = 0x7f0a00cb;
 
     public static int sign_in = 0x7f0a00cc;
+
+    public static int skills_comma = 0x7f0a0014;
 
     public static int skills_hint = 0x7f0a00cd;
 

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Provides the Room database and its DAOs, the app preferences, the JSON
@@ -69,10 +69,11 @@ object AppModule {
         // A plain client with OkHttp's default timeouts and no interceptors.
         val client = OkHttpClient.Builder().build()
         return Retrofit.Builder()
-            // 10.0.2.2 reaches the host's localhost from the Android emulator.
-            .baseUrl("http://10.0.2.2:4000/")
+            // 10.0.2.2 reaches the host's localhost from the Android emulator; the system property
+            // akazi.api.url points the client at another backend.
+            .baseUrl(System.getProperty("akazi.api.url", "http://10.0.2.2:4000/"))
             .client(client)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json, "application/json".toMediaType()))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(AkaziApi::class.java)
     }

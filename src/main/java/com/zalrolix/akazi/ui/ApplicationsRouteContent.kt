@@ -12,7 +12,7 @@ import com.zalrolix.akazi.ui.screens.ApplicationsScreen
  * Compose body for the applications route, which opens job detail on the shared navigation
  * controller.
  */
-private class ApplicationsRouteContent(
+internal class ApplicationsRouteContent(
     private val nav: NavHostController,
     private val userState: State<UserEntity?>,
 ) {
@@ -25,6 +25,6 @@ private class ApplicationsRouteContent(
         // recomposition.
         val userId = userState.value!!.id
         val onOpenJob = { id: String -> nav.navigate(Routes.jobDetail(id)) }
-        ApplicationsScreen(userId = userId, onOpenJob = onOpenJob)
+        ApplicationsScreen(userId = userId, onJob = onOpenJob)
     }
 }

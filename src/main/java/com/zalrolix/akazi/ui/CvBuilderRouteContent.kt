@@ -12,7 +12,7 @@ import com.zalrolix.akazi.ui.screens.CvBuilderScreen
  * Compose body for the CV builder, which needs a loaded user and returns by popping the back
  * stack.
  */
-private class CvBuilderRouteContent(
+internal class CvBuilderRouteContent(
     private val nav: NavHostController,
     private val userState: State<UserEntity?>,
 ) {

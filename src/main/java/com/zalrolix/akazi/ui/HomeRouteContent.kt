@@ -12,7 +12,7 @@ import com.zalrolix.akazi.ui.screens.HomeScreen
  * Compose body for the home route, built from the nav controller and a user state that must hold a
  * user by the time it is invoked.
  */
-private class HomeRouteContent(
+internal class HomeRouteContent(
     private val nav: NavHostController,
     private val userState: State<UserEntity?>,
 ) {
@@ -21,6 +21,6 @@ private class HomeRouteContent(
         // Throws if no user is loaded; the value is read on each recomposition.
         val userId = userState.value!!.id
         val onOpenJob = { id: String -> nav.navigate(Routes.jobDetail(id)) }
-        HomeScreen(userId = userId, onOpenJob = onOpenJob)
+        HomeScreen(userId = userId, onJob = onOpenJob)
     }
 }

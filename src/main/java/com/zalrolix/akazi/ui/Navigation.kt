@@ -29,10 +29,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.zalrolix.akazi.R
+import com.zalrolix.akazi.ui.screens.AuthScreen
+import com.zalrolix.akazi.ui.screens.DashboardScreen
+import com.zalrolix.akazi.ui.screens.EmployerApplicantsScreen
+import com.zalrolix.akazi.ui.screens.JobDetailScreen
+import com.zalrolix.akazi.ui.screens.OnboardingScreen
+import com.zalrolix.akazi.ui.screens.PostJobScreen
 
 @Composable
 fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
-    val user by model.currentUser.collectAsStateWithLifecycle()
+    val userState = model.currentUser.collectAsStateWithLifecycle()
+    val user by userState
     val loading by model.loading.collectAsStateWithLifecycle()
 
     // Nothing else is composed while the session loads, so the start destination is only picked
@@ -46,10 +53,6 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
     }
 
     val nav = rememberNavController()
-    // The start destination is fixed from the user at first composition. A later sign-in or
-    // sign-out changes it, but the graph has already started, so moving between onboarding and
-    // home is left to navigation calls.
-    val startDestination = if (user == null) "onboarding" else "home"
     // With no user, or a role other than EMPLOYER or ADMIN, the seeker tabs are used. Role names
     // are matched exactly, so any other spelling falls back to seeker tabs.
     val role = user?.role ?: "SEEKER"
@@ -72,6 +75,11 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
             Tab("profile", R.string.nav_profile, Icons.Filled.Person)
         )
     }
+
+    // The start destination follows the user: onboarding when signed out, else the first tab of
+    // the user's role. A sign-in or sign-out changes it, and NavHost then replaces its graph,
+    // which leaves every screen of the previous session.
+    val startDestination = if (user == null) "onboarding" else tabs.first().route
 
     val backstack by nav.currentBackStackEntryAsState()
     // This is the route pattern, not the filled-in path, so "job/{jobId}" matches for any job and
@@ -99,7 +107,7 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
                                 }
                             },
                             icon = { Icon(tab.icon, null) },
-                            label = { Text(stringResource(tab.label)) }
+                            label = { Text(stringResource(tab.labelRes)) }
                         )
                     }
                 }
@@ -113,23 +121,23 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
         ) {
             // "auth", "cv", "post_job", "applicants/{jobId}" and "job/{jobId}" are not tabs, so
             // the bottom bar is hidden on them.
-            composable("onboarding") { OnboardingScreen(nav) }
-            composable("auth") { AuthScreen(model, nav) }
-            composable("home") { HomeScreen(nav, user) }
-            composable("search") { SearchScreen(nav, user) }
-            composable("applications") { ApplicationsScreen(nav, user) }
-            composable("saved") { SavedScreen(nav, user) }
-            composable("profile") { ProfileScreen(model, nav) }
-            composable("cv") { CvScreen(nav, user) }
-            composable("notifications") { NotificationsScreen(user) }
+            composable("onboarding") { OnboardingScreen(onDone = { nav.navigate(Routes.AUTH) }) }
+            composable("auth") { AuthScreen(model) }
+            composable("home") { HomeRouteContent(nav, userState)(this, it) }
+            composable("search") { SearchRouteContent(nav, userState)(this, it) }
+            composable("applications") { ApplicationsRouteContent(nav, userState)(this, it) }
+            composable("saved") { SavedRouteContent(nav, userState)(this, it) }
+            composable("profile") { ProfileRouteContent(model, nav)(this, it) }
+            composable("cv") { CvBuilderRouteContent(nav, userState)(this, it) }
+            composable("notifications") { NotificationsRouteContent(userState)(this, it) }
             composable("dashboard") { DashboardScreen(nav, user) }
-            composable("post_job") { PostJobScreen(nav, user) }
+            composable("post_job") { PostJobScreen(userState.value!!.id, onBack = { nav.popBackStack() }) }
             // A missing jobId becomes an empty string rather than null, so the screen always gets
             // a non-null id.
             composable("applicants/{jobId}") { entry ->
-                ApplicantsScreen(entry.arguments?.getString("jobId").orEmpty(), nav)
+                EmployerApplicantsScreen(entry.arguments?.getString("jobId").orEmpty(), onBack = { nav.popBackStack() })
             }
-            composable("admin") { AdminScreen() }
+            composable("admin", content = ComposableSingletonsNavigationKt.lambda_1)
             composable("job/{jobId}") { entry ->
                 JobDetailScreen(entry.arguments?.getString("jobId").orEmpty(), role, nav, user)
             }

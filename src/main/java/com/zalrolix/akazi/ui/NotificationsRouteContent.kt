@@ -10,7 +10,7 @@ import com.zalrolix.akazi.ui.screens.NotificationsScreen
 /**
  * Compose body for notifications; it has no navigation and needs only the current user's id.
  */
-private class NotificationsRouteContent(
+internal class NotificationsRouteContent(
     private val userState: State<UserEntity?>,
 ) {
     @Composable

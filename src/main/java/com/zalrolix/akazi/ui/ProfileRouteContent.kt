@@ -9,7 +9,7 @@ import com.zalrolix.akazi.ui.screens.ProfileScreen
 /**
  * Compose body for the profile route; it takes the session directly and does not read any user id.
  */
-private class ProfileRouteContent(
+internal class ProfileRouteContent(
     private val session: SessionViewModel,
     private val nav: NavHostController,
 ) {
@@ -21,6 +21,6 @@ private class ProfileRouteContent(
         // The route string must match the one registered for the CV builder, or navigation will
         // throw.
         val onOpenCv = { nav.navigate("cv") }
-        ProfileScreen(session = session, onOpenCv = onOpenCv)
+        ProfileScreen(session = session, onCv = onOpenCv)
     }
 }

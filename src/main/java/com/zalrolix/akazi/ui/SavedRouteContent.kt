@@ -11,7 +11,7 @@ import com.zalrolix.akazi.ui.screens.SavedScreen
 /**
  * Compose body for the saved-items route, which opens job detail the same way the other lists do.
  */
-private class SavedRouteContent(
+internal class SavedRouteContent(
     private val nav: NavHostController,
     private val userState: State<UserEntity?>,
 ) {
@@ -23,6 +23,6 @@ private class SavedRouteContent(
         // Throws unless a user is present, so this route must only open after a user is loaded.
         val userId = userState.value!!.id
         val onOpenJob = { id: String -> nav.navigate(Routes.jobDetail(id)) }
-        SavedScreen(userId = userId, onOpenJob = onOpenJob)
+        SavedScreen(userId = userId, onJob = onOpenJob)
     }
 }

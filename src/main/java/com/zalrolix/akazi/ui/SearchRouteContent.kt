@@ -11,7 +11,7 @@ import com.zalrolix.akazi.ui.screens.SearchScreen
 /**
  * Compose body for the search route; it needs the same non-null user as home.
  */
-private class SearchRouteContent(
+internal class SearchRouteContent(
     private val nav: NavHostController,
     private val userState: State<UserEntity?>,
 ) {
@@ -20,6 +20,6 @@ private class SearchRouteContent(
         // Throws while the user state is null, so this route must only open after sign-in.
         val userId = userState.value!!.id
         val onOpenJob = { id: String -> nav.navigate(Routes.jobDetail(id)) }
-        SearchScreen(userId = userId, onOpenJob = onOpenJob)
+        SearchScreen(userId = userId, onJob = onOpenJob)
     }
 }

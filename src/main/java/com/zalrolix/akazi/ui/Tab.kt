@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * One navigation tab: its route, a string resource id for the label, and its icon.
  */
-private data class Tab(val route: String, val labelRes: Int, val icon: ImageVector)
+internal data class Tab(val route: String, val labelRes: Int, val icon: ImageVector)

@@ -1,5 +1,6 @@
 package com.zalrolix.akazi.data.local
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -14,7 +15,7 @@ data class NotificationEntity(
     val userId: String,
     val message: String,
     val type: String,
-    val read: Boolean = false,
+    @ColumnInfo(name = "isRead") val read: Boolean = false,
     val createdAt: Long = System.currentTimeMillis(),
     val deepLink: String = "",
 )

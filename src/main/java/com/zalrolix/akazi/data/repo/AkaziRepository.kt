@@ -78,7 +78,7 @@ class AkaziRepository @Inject constructor(
             phone = phone.trim(),
             passwordHash = Hashing.sha256(password),
             role = role,
-            preferredLanguage = language,
+            languagePref = language,
         )
         userDao.upsert(user)
         if (role == "SEEKER") {
@@ -86,22 +86,21 @@ class AkaziRepository @Inject constructor(
                 SeekerEntity(
                     userId = user.id,
                     headline = "New job seeker",
-                    workExperience = emptyList(),
-                    yearsExperience = 0,
-                    education = "",
-                    availability = "Immediately",
                     skills = emptyList(),
-                    languages = emptyList(),
-                    cvUri = null,
+                    experienceYears = 0,
+                    educationLevel = "",
+                    availability = "Immediately",
+                    preferredCategories = emptyList(),
+                    preferredLocations = emptyList(),
                 )
             )
         } else if (role == "EMPLOYER") {
             employerDao.upsert(
                 EmployerEntity(
                     id = uid(), userId = user.id, companyName = name.trim(),
-                    logoColor = "455A64", industry = "", description = "", headline = "",
-                    location = "Kigali", verificationStatus = "UNVERIFIED", companySize = "1–10",
-                    website = null, rating = 0.0, reviewCount = 0,
+                    logoSeed = "455A64", sector = "", description = "",
+                    location = "Kigali", verificationStatus = "UNVERIFIED", employeeCountRange = "1–10",
+                    website = "", rating = 0.0, reviewCount = 0,
                 )
             )
         }

@@ -95,11 +95,11 @@ object SeedData {
         views: Int, apps: Int, ageDays: Int,
     ) = JobEntity(
         id = id, employerId = emp, title = title, description = desc, category = cat, sector = sector,
-        location = loc, type = type, salaryMin = min, salaryMax = max, currency = "RWF",
+        location = loc, employmentType = type, salaryMin = min, salaryMax = max, salaryCurrency = "RWF",
         deadline = now + deadlineDays * DAY, requirements = req, responsibilities = resp,
         experienceLevel = level, remoteOption = remote, status = "OPEN",
-        createdAt = now - ageDays * DAY, views = views, applicationCount = apps,
-        skills = skills, minExperienceYears = minExp,
+        createdAt = now - ageDays * DAY, viewsCount = views, applicationsCount = apps,
+        skillsRequired = skills, minExperienceYears = minExp,
     )
 
     /**

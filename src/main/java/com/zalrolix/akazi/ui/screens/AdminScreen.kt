@@ -40,7 +40,7 @@ fun AdminScreen(model: AdminViewModel = hiltViewModel()) {
                 // employer leaves the list; ids must be unique within pending or LazyColumn
                 // throws.
                 items(pending, key = { it.id }) { emp: EmployerEntity ->
-                    Button(onClick = { model.approve(emp.id) }) { }
+                    Button(onClick = { model.approve(emp.id) }) { Text("${stringResource(R.string.approve)} ${emp.companyName}") }
                 }
             }
         }

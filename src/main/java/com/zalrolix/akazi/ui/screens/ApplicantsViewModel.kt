@@ -34,7 +34,7 @@ class ApplicantsViewModel @Inject constructor(private val repo: AkaziRepository)
                     // empty headline.
                     ApplicantRow(
                         application = app,
-                        seekerName = user?.name ?: "Applicant",
+                        name = user?.name ?: "Applicant",
                         headline = seeker?.headline.orEmpty(),
                     )
                 }

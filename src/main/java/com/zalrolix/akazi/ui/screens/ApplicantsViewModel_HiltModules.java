@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ApplicantsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ApplicantsViewModel.class)
     public abstract ViewModel binds(ApplicantsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class ApplicantsViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ApplicantsViewModel.class)
     public static boolean provide() {
       // The returned value is never varied; presence of the key is what counts.

@@ -58,17 +58,17 @@ fun EmployerApplicantsScreen(
             items(rows, key = { it.application.id }) { row ->
                 Card(Modifier.fillMaxWidth().padding(12.dp)) {
                     Column(Modifier.padding(16.dp)) {
-                        // Falls back to the raw worker id when no name is known, so a card never
-                        // shows a blank title.
-                        Text(row.workerName ?: row.application.workerId, style = MaterialTheme.typography.titleMedium)
-                        Text("${stringResource(R.string.tier_label)}: ${row.application.workerTierCode}")
-                        // The enum is passed by name, so statusLabel matches on strings; a status
-                        // added without a case here shows its raw name.
-                        Text("${stringResource(R.string.application_status)}: ${statusLabel(row.application.status.name)}")
-                        row.application.message?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
+                        // The view model already puts "Applicant" where no name is known, so a card
+                        // never shows a blank title.
+                        Text(row.name, style = MaterialTheme.typography.titleMedium)
+                        Text(row.headline)
+                        // The status is stored as a string, so statusLabel matches on strings; a
+                        // status added without a case here shows its raw name.
+                        Text("${stringResource(R.string.application_status)}: ${statusLabel(row.application.status)}")
+                        row.application.coverLetter.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
                         Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                             // Each button sends its target status as a string, so these must match
-                            // the enum names that statusLabel and the model expect.
+                            // the names that statusLabel and the model expect.
                             OutlinedButton(onClick = { model.advance(row.application.id, "REVIEWED") }) { Text(stringResource(R.string.status_REVIEWED)) }
                             OutlinedButton(onClick = { model.advance(row.application.id, "SHORTLISTED") }) { Text(stringResource(R.string.status_SHORTLISTED)) }
                             Button(onClick = { model.advance(row.application.id, "HIRED") }) { Text(stringResource(R.string.status_HIRED)) }

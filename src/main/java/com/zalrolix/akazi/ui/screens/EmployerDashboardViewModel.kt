@@ -62,7 +62,7 @@ class EmployerDashboardViewModel @Inject constructor(
             repo.setVerification(e.id, "PENDING")
             // The copy keeps the new regNumber in memory before saving, since setVerification only
             // receives the status.
-            employer.value = e.copy(verificationStatus = "PENDING", regNumber = regNumber)
+            employer.value = e.copy(verificationStatus = "PENDING", registrationNumber = regNumber)
             repo.saveEmployer(employer.value!!)
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class EmployerDashboardViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(EmployerDashboardViewModel.class)
     public abstract ViewModel binds(EmployerDashboardViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class EmployerDashboardViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(EmployerDashboardViewModel.class)
     public static boolean provide() {
       // Always true; only the presence of the key is used.

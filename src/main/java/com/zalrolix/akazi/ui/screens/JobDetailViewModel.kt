@@ -51,11 +51,11 @@ class JobDetailViewModel @Inject constructor(
         // 0 with sampleSize 0.
         val avg = subject.map { it.salaryMin }.average().toInt()
         val avgHi = subject.map { it.salaryMax }.average().toInt()
-        // avgMid is the midpoint of the two averages, e.g. avgLow 100 and avgHigh 200 give 150.
+        // typical is the midpoint of the two averages, e.g. min 100 and max 200 give 150.
         return SalaryInsight(
-            avgLow = avg,
-            avgMid = (avg + avgHi) / 2,
-            avgHigh = avgHi,
+            min = avg,
+            typical = (avg + avgHi) / 2,
+            max = avgHi,
             sampleSize = subject.size,
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class JobDetailViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(JobDetailViewModel.class)
     public abstract ViewModel binds(JobDetailViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class JobDetailViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(JobDetailViewModel.class)
     public static boolean provide() {
       // Always true; the key alone marks the class.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class NotificationsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(NotificationsViewModel.class)
     public abstract ViewModel binds(NotificationsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class NotificationsViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(NotificationsViewModel.class)
     public static boolean provide() {
       // Always true; only the key's presence is read.

@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -37,6 +38,7 @@ import com.zalrolix.akazi.R
 import com.zalrolix.akazi.data.local.JobEntity
 import java.util.UUID
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PostJobScreen(
     userId: String,
@@ -105,7 +107,7 @@ fun PostJobScreen(
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Same digit-only rule; an empty or out-of-Int-range value becomes
-                // minimum_experience 0 when publishing.
+                // minExperienceYears 0 when publishing.
                 LabeledTextField(minExp, stringResource(R.string.experience_years), Modifier.weight(1f)) { minExp = it.filter { c -> c.isDigit() } }
                 // Digit-only as well; an empty or out-of-Long-range value falls back to 14 days at
                 // publish time.
@@ -142,8 +144,8 @@ fun PostJobScreen(
                         level,
                         remote,
                         "OPEN",
-                        skills = skills.split(",").map { it.trim() }.filter { it.isNotBlank() },
-                        minimum_experience = minExp.toIntOrNull() ?: 0
+                        skillsRequired = skills.split(",").map { it.trim() }.filter { it.isNotBlank() },
+                        minExperienceYears = minExp.toIntOrNull() ?: 0
                     )) {
                         // Runs only when vm.publish invokes this completion lambda; the screen
                         // then closes itself through onBack.

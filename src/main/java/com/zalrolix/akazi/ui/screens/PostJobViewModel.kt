@@ -15,12 +15,12 @@ class PostJobViewModel @Inject constructor(private val repo: AkaziRepository) : 
             // Without an employer record for this user nothing is posted and done is never called,
             // so the caller gets no completion signal.
             val employer = repo.employerByUser(userId) ?: return@launch
-            // The employer's sector becomes the job's category; the job's own
-            // category is only kept when the employer has no sector set.
-            val category = employer.sector.ifBlank { job.category }
+            // The employer's sector becomes the job's sector; the job's own
+            // sector is only kept when the employer has no sector set.
+            val sector = employer.sector.ifBlank { job.sector }
             // The job is always stored under the employer's id, replacing whatever employerId the
             // caller passed.
-            repo.postJob(job.copy(employerId = employer.id, category = category))
+            repo.postJob(job.copy(employerId = employer.id, sector = sector))
             done()
         }
     }

@@ -49,7 +49,7 @@ fun SavedScreen(
                     ui,
                     dataSaver,
                     onClick = { onJob(ui.job.id) },
-                    onToggleSave = { vm.toggleSave(ui.job.id) }
+                    onSave = { vm.toggleSave(ui.job.id) }
                 )
             }
             // Trailing spacer after the list
