@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +23,8 @@ class StartTest {
         rule.waitForText("Choose your language")
         rule.onNodeWithText("Get started").assertExists()
         rule.onNodeWithText("Français").assertExists()
-        assertEquals(14, runBlocking { rule.database().userDao().count() })
-        assertEquals(22, runBlocking { rule.database().jobDao().count() })
+        assertEquals(14, db { userDao().count() })
+        assertEquals(22, db { jobDao().count() })
 
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

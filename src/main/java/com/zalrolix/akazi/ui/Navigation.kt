@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.ListAlt
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.VerifiedUser
@@ -72,6 +73,7 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
             Tab("search", R.string.nav_search, Icons.Filled.Search),
             Tab("applications", R.string.nav_applications, Icons.Filled.ListAlt),
             Tab("saved", R.string.nav_saved, Icons.Filled.Bookmark),
+            Tab("notifications", R.string.notifications, Icons.Filled.Notifications),
             Tab("profile", R.string.nav_profile, Icons.Filled.Person)
         )
     }

@@ -1,0 +1,130 @@
+package com.zalrolix.akazi
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 2–4: language, sign-in, registration. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun chosenLanguageShowsOnTheSignInScreen() {
+        rule.tap("Français")
+        rule.tap("Get started")
+        rule.waitForText("Se connecter")
+        rule.onNodeWithText("Mot de passe").assertExists()
+    }
+
+    @Test
+    fun profileLanguageChipSwitchesTheScreens() {
+        rule.signIn("aline@demo.rw")
+        rule.tap("Profile")
+        rule.tap("Kinyarwanda")
+        rule.waitForText("Umwirondoro n'igenamiterere")
+        rule.onNodeWithText("Ahabanza").assertExists()
+    }
+
+    @Test
+    fun seekerSignsInToTheHomeFeed() {
+        rule.signIn("aline@demo.rw")
+        rule.waitForText("Recommended for you")
+        rule.onNodeWithText("Saved").assertExists()
+    }
+
+    @Test
+    fun employerSignsInToTheDashboard() {
+        rule.signIn("hr@kivutech.demo")
+        rule.waitForText("Employer dashboard")
+        rule.onNodeWithText("Dashboard").assertExists()
+    }
+
+    @Test
+    fun adminSignsInToTheConsole() {
+        rule.signIn("admin@akazi.demo")
+        rule.waitForText("Admin console")
+        rule.onNodeWithText("Admin").assertExists()
+    }
+
+    @Test
+    fun unknownEmailAndWrongPasswordEachShowTheirError() {
+        rule.signIn("nobody@demo.rw")
+        rule.waitForText("No account found for that email")
+        rule.replace("Email", "aline@demo.rw")
+        rule.replace("Password", "wrong")
+        rule.onNodeWithText("Sign in").performClick()
+        rule.waitForText("Incorrect password")
+    }
+
+    @Test
+    fun registeringASeekerCreatesItsProfile() {
+        rule.tap("Get started")
+        rule.tap("No account yet? Register")
+        rule.type("Full name", "Claude Mugisha")
+        rule.type("Email", "Claude@Demo.rw ")
+        rule.type("Phone", "+250788000000")
+        rule.type("Password", "secret1")
+        rule.onNodeWithText("Register").performClick()
+        rule.waitForText("Recommended for you")
+        val user = db { userDao().findByEmail("claude@demo.rw") }!!
+        assertEquals("SEEKER", user.role)
+        assertNotNull(db { seekerDao().findByUser(user.id) })
+    }
+
+    @Test
+    fun registeringAnEmployerCreatesItsCompany() {
+        rule.tap("Get started")
+        rule.tap("No account yet? Register")
+        rule.type("Full name", "Nyamata Builders")
+        rule.type("Email", "jobs@nyamata.rw")
+        rule.type("Password", "secret1")
+        rule.onNodeWithText("Employer").performClick()
+        rule.onNodeWithText("Register").performClick()
+        rule.waitForText("Employer dashboard")
+        rule.waitForText("Nyamata Builders")
+        val user = db { userDao().findByEmail("jobs@nyamata.rw") }!!
+        assertEquals("UNVERIFIED", db { employerDao().findByUser(user.id) }!!.verificationStatus)
+    }
+
+    @Test
+    fun registeringATakenEmailShowsItsError() {
+        rule.tap("Get started")
+        rule.tap("No account yet? Register")
+        rule.type("Full name", "Aline Again")
+        rule.type("Email", "aline@demo.rw")
+        rule.type("Password", "secret1")
+        rule.onNodeWithText("Register").performClick()
+        rule.waitForText("Email already registered")
+    }
+}
+
+/** Job 5: the session outlives the activity, and logout leaves the signed-in screens. */
+@RunWith(RobolectricTestRunner::class)
+class SessionRestoreTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun signedInUserIsKeptAcrossRestartsUntilLogout() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.signIn("hr@kivutech.demo")
+            rule.waitForText("Employer dashboard")
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitForText("Employer dashboard")
+            rule.tap("Profile")
+            rule.tap("Log out")
+            rule.waitForText("Choose your language")
+            rule.onNodeWithText("Dashboard").assertDoesNotExist()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForText("Choose your language") }
+    }
+}
