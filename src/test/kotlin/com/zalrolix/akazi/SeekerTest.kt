@@ -65,6 +65,8 @@ class SeekerTest {
         rule.waitForText("22 results")
         search("kotlin")
         rule.waitForText("1 results")
+        search("underwater welding")
+        rule.waitForText("No jobs match your search")
         search("")
         chip("Operations")
         rule.waitForText("6 results")

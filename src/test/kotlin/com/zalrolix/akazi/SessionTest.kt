@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,24 +36,17 @@ class SessionTest {
     }
 
     @Test
-    fun seekerSignsInToTheHomeFeed() {
-        rule.signIn("aline@demo.rw")
-        rule.waitForText("Recommended for you")
-        rule.onNodeWithText("Saved").assertExists()
-    }
-
-    @Test
-    fun employerSignsInToTheDashboard() {
-        rule.signIn("hr@kivutech.demo")
-        rule.waitForText("Employer dashboard")
-        rule.onNodeWithText("Dashboard").assertExists()
-    }
-
-    @Test
-    fun adminSignsInToTheConsole() {
-        rule.signIn("admin@akazi.demo")
-        rule.waitForText("Admin console")
-        rule.onNodeWithText("Admin").assertExists()
+    fun eachRoleSignsInToItsFirstTab() {
+        listOf(
+            "aline@demo.rw" to listOf("Recommended for you", "Saved"),
+            "hr@kivutech.demo" to listOf("Employer dashboard", "Dashboard"),
+            "admin@akazi.demo" to listOf("Admin console", "Admin"),
+        ).forEach { (email, screen) ->
+            rule.signIn(email)
+            screen.forEach { rule.waitForText(it) }
+            rule.tap("Profile")
+            rule.onNodeWithText("Log out").performScrollTo().performClick()
+        }
     }
 
     @Test
