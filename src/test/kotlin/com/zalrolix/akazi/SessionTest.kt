@@ -18,6 +18,17 @@ import org.robolectric.RobolectricTestRunner
 class SessionTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
+    /** From onboarding to the registration form, filled in; [more] adds to the form before submitting. */
+    private fun register(name: String, email: String, more: () -> Unit = {}) {
+        rule.tap("Get started")
+        rule.tap("No account yet? Register")
+        rule.type("Full name", name)
+        rule.type("Email", email)
+        rule.type("Password", "secret1")
+        more()
+        rule.onNodeWithText("Register").performClick()
+    }
+
     @Test
     fun chosenLanguageShowsOnTheSignInScreen() {
         rule.tap("Français")
@@ -61,13 +72,7 @@ class SessionTest {
 
     @Test
     fun registeringASeekerCreatesItsProfile() {
-        rule.tap("Get started")
-        rule.tap("No account yet? Register")
-        rule.type("Full name", "Claude Mugisha")
-        rule.type("Email", "Claude@Demo.rw ")
-        rule.type("Phone", "+250788000000")
-        rule.type("Password", "secret1")
-        rule.onNodeWithText("Register").performClick()
+        register("Claude Mugisha", "Claude@Demo.rw ") { rule.type("Phone", "+250788000000") }
         rule.waitForText("Recommended for you")
         val user = db { userDao().findByEmail("claude@demo.rw") }!!
         assertEquals("SEEKER", user.role)
@@ -76,13 +81,7 @@ class SessionTest {
 
     @Test
     fun registeringAnEmployerCreatesItsCompany() {
-        rule.tap("Get started")
-        rule.tap("No account yet? Register")
-        rule.type("Full name", "Nyamata Builders")
-        rule.type("Email", "jobs@nyamata.rw")
-        rule.type("Password", "secret1")
-        rule.onNodeWithText("Employer").performClick()
-        rule.onNodeWithText("Register").performClick()
+        register("Nyamata Builders", "jobs@nyamata.rw") { rule.onNodeWithText("Employer").performClick() }
         rule.waitForText("Employer dashboard")
         rule.waitForText("Nyamata Builders")
         val user = db { userDao().findByEmail("jobs@nyamata.rw") }!!
@@ -91,12 +90,7 @@ class SessionTest {
 
     @Test
     fun registeringATakenEmailShowsItsError() {
-        rule.tap("Get started")
-        rule.tap("No account yet? Register")
-        rule.type("Full name", "Aline Again")
-        rule.type("Email", "aline@demo.rw")
-        rule.type("Password", "secret1")
-        rule.onNodeWithText("Register").performClick()
+        register("Aline Again", "aline@demo.rw")
         rule.waitForText("Email already registered")
     }
 }

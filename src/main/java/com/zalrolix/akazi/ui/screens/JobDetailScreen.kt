@@ -54,7 +54,8 @@ fun JobDetailScreen(
     vm: JobDetailViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    LaunchedEffect(jobId, user?.id) { user?.let { vm.load(jobId, it.id) } }
+    // Loading counts a view, so a recreated activity that keeps this view model doesn't load again.
+    LaunchedEffect(jobId, user?.id) { if (vm.state.value.job == null) user?.let { vm.load(jobId, it.id) } }
     val state by vm.state.collectAsStateWithLifecycle()
     val toast by vm.toast.collectAsStateWithLifecycle()
     LaunchedEffect(toast) {
