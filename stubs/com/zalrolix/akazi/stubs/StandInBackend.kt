@@ -29,7 +29,7 @@ fun startStandInBackend(port: Int): HttpServer {
             json.decodeFromString(LoginRequest.serializer(), ex.requestBody.readBytes().decodeToString())
         }.getOrNull() ?: return@createContext ex.answer(400, """{"error":"email and password are required"}""")
         val user = SeedData.users.firstOrNull { it.email.equals(request.email.trim(), ignoreCase = true) }
-        if (user == null || user.passwordHash != Hashing.sha256(request.password)) {
+        if (user == null || !Hashing.verifyPassword(request.password, user.passwordHash)) {
             return@createContext ex.answer(401, """{"error":"invalid email or password"}""")
         }
         val dto = UserDto(user.id, user.name, user.email, user.role, user.languagePref)

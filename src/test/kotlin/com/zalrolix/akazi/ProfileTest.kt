@@ -78,12 +78,13 @@ class ProfileTest {
         addButtonBeside("Experience").performClick()
         rule.type("Company", "Kivu Tech Labs")
         rule.type("Role", "Intern")
-        rule.replace("Skills, comma-separated", "Kotlin, Compose")
+        rule.replace("Skills, comma-separated", "Kotlin,")
+        rule.type("Skills, comma-separated", " Jetpack Compose")
         click("Save CV")
         rule.waitUntilTrue { ShadowToast.getTextOfLatestToast() == "CV saved" }
         val seeker = db { seekerDao().findByUser("u_aline") }!!
         assertEquals("Android engineer (Kotlin)", seeker.headline)
-        assertEquals(listOf("Kotlin", "Compose"), seeker.skills)
+        assertEquals(listOf("Kotlin", "Jetpack Compose"), seeker.skills)
         val cv = Json.decodeFromString(CvDocument.serializer(), seeker.cvJson)
         assertEquals("University of Rwanda", cv.education.single().institution)
         assertEquals("Intern", cv.experience.single().role)
@@ -92,7 +93,7 @@ class ProfileTest {
         rule.waitUntilTrue { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("PDF: ") }
         val pdf = File(ShadowToast.getTextOfLatestToast().removePrefix("PDF: ")).readBytes().toString(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF-1.4"))
-        listOf("(Aline Uwase)", "(Android engineer \\(Kotlin\\))", "(BSc Computer Science, University of Rwanda)", "(Intern, Kivu Tech Labs)", "(Kotlin, Compose)")
+        listOf("(Aline Uwase)", "(Android engineer \\(Kotlin\\))", "(BSc Computer Science, University of Rwanda)", "(Intern, Kivu Tech Labs)", "(Kotlin, Jetpack Compose)")
             .forEach { assertTrue(it, pdf.contains(it)) }
         assertTrue(pdf.trimEnd().endsWith("%%EOF"))
     }

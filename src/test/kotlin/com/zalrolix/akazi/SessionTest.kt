@@ -6,7 +6,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import com.zalrolix.akazi.domain.Hashing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +60,8 @@ class SessionTest {
             rule.tap("Profile")
             rule.onNodeWithText("Log out").performScrollTo().performClick()
         }
+        val stored = listOf("aline@demo.rw", "eric@demo.rw").map { db { userDao().findByEmail(it) }!!.passwordHash }
+        assertNotEquals("each seeded account has its own salted hash", stored[0], stored[1])
     }
 
     @Test
@@ -76,6 +80,7 @@ class SessionTest {
         rule.waitForText("Recommended for you")
         val user = db { userDao().findByEmail("claude@demo.rw") }!!
         assertEquals("SEEKER", user.role)
+        assertNotEquals(Hashing.sha256("secret1"), user.passwordHash)
         assertNotNull(db { seekerDao().findByUser(user.id) })
     }
 

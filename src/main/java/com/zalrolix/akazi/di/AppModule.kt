@@ -14,7 +14,9 @@ import com.zalrolix.akazi.data.prefs.AppPrefs
 import com.zalrolix.akazi.data.remote.AkaziApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,6 +29,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * configuration and the Retrofit API client.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**

@@ -6,6 +6,7 @@ import com.zalrolix.akazi.data.local.UserEntity
 import com.zalrolix.akazi.data.prefs.AppPrefs
 import com.zalrolix.akazi.data.repo.AkaziRepository
 import com.zalrolix.akazi.data.repo.AuthResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Holds the signed-in user and auth state; the stored user id in prefs and currentUser are updated
  * together on login, register and logout.
  */
+@HiltViewModel
 class SessionViewModel @Inject constructor(
     private val repo: AkaziRepository,
     private val prefs: AppPrefs,

@@ -20,7 +20,9 @@ import com.zalrolix.akazi.domain.MatchScore
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /** Single source of truth over the local DAO store. */
 @Singleton
@@ -35,7 +37,8 @@ class AkaziRepository @Inject constructor(
 ) {
     suspend fun seedIfEmpty() {
         if (userDao.count() > 0) return
-        SeedData.users.forEach { userDao.upsert(it) }
+        // Hashing every seeded password is slow, so it runs off the main thread.
+        withContext(Dispatchers.Default) { SeedData.users }.forEach { userDao.upsert(it) }
         employerDao.upsertAll(SeedData.employers)
         jobDao.upsertAll(SeedData.jobs)
         seekerDao.upsertAll(SeedData.seekers)
@@ -55,7 +58,7 @@ class AkaziRepository @Inject constructor(
         val user = userDao.findByEmail(email.trim().lowercase())
             ?: userDao.findByEmail(email.trim())
             ?: return AuthResult.Error("No account found for that email")
-        return if (user.passwordHash == Hashing.sha256(password)) AuthResult.Success(user)
+        return if (Hashing.verifyPassword(password, user.passwordHash)) AuthResult.Success(user)
         else AuthResult.Error("Incorrect password")
     }
 
@@ -76,7 +79,7 @@ class AkaziRepository @Inject constructor(
             name = name.trim(),
             email = normalizedEmail,
             phone = phone.trim(),
-            passwordHash = Hashing.sha256(password),
+            passwordHash = Hashing.hashPassword(password),
             role = role,
             languagePref = language,
         )

@@ -27,10 +27,10 @@ object SeedData {
      */
     private val now = System.currentTimeMillis()
     /**
-     * Hashed once and shared by every seeded user, so all demo accounts have the same stored hash.
-     * Login must compare against Hashing.sha256 of the entered text for these accounts to work.
+     * Hashed afresh, with its own salt, for each seeded user that reads it, so no two demo
+     * accounts share a stored hash. Login checks the entered text with Hashing.verifyPassword.
      */
-    private val pw = Hashing.sha256("password")
+    private val pw get() = Hashing.hashPassword("password")
 
     /**
      * Each pair holds a category name and a second string used alongside it. Job category values

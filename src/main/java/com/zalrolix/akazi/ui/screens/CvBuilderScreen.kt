@@ -27,6 +27,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -111,9 +113,14 @@ fun CvBuilderScreen(userId: String, onBack: () -> Unit,
 
             Spacer(Modifier.height(12.dp))
             Text(stringResource(R.string.cv_skills), fontWeight = FontWeight.Bold)
-            // The field shows the list joined with ", ". Each edit splits on commas, trims, and
-            // drops blank entries, so " a, ,b " is stored as [a, b] and then shown as "a, b".
-            Field(cv.skills.joinToString(", "), stringResource(R.string.skills_hint)) { s ->
+            // The field keeps the text as typed. Each edit splits on commas, trims, and drops blank
+            // entries, so " a, ,b " is stored as [a, b]; the text is refilled from the list, joined
+            // with ", ", only when the list changes otherwise, as when the CV loads.
+            val skillsText = remember { mutableStateOf("") }
+            if (skillsText.value.split(",").map { it.trim() }.filter { it.isNotBlank() } != cv.skills)
+                skillsText.value = cv.skills.joinToString(", ")
+            Field(skillsText.value, stringResource(R.string.skills_hint)) { s ->
+                skillsText.value = s
                 vm.cv.value = vm.cv.value.copy(skills = s.split(",").map { it.trim() }.filter { it.isNotBlank() })
             }
 

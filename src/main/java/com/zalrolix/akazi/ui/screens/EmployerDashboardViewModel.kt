@@ -7,10 +7,12 @@ import com.zalrolix.akazi.data.local.EmployerEntity
 import com.zalrolix.akazi.data.local.JobEntity
 import com.zalrolix.akazi.data.repo.AkaziRepository
 import com.zalrolix.akazi.util.Format
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EmployerDashboardViewModel @Inject constructor(
     private val repo: AkaziRepository
 ) : ViewModel() {
