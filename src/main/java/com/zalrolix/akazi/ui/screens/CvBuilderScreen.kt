@@ -117,11 +117,10 @@ fun CvBuilderScreen(userId: String, onBack: () -> Unit,
             // entries, so " a, ,b " is stored as [a, b]; the text is refilled from the list, joined
             // with ", ", only when the list changes otherwise, as when the CV loads.
             val skillsText = remember { mutableStateOf("") }
-            if (skillsText.value.split(",").map { it.trim() }.filter { it.isNotBlank() } != cv.skills)
-                skillsText.value = cv.skills.joinToString(", ")
+            if (skillsText.value.toSkills() != cv.skills) skillsText.value = cv.skills.joinToString(", ")
             Field(skillsText.value, stringResource(R.string.skills_hint)) { s ->
                 skillsText.value = s
-                vm.cv.value = vm.cv.value.copy(skills = s.split(",").map { it.trim() }.filter { it.isNotBlank() })
+                vm.cv.value = vm.cv.value.copy(skills = s.toSkills())
             }
 
             Spacer(Modifier.height(16.dp))
@@ -164,3 +163,6 @@ private fun SectionTitleWithAdd(title: String, onAdd: () -> Unit) {
  * IndexOutOfBoundsException.
  */
 private fun <T> List<T>.replace(idx: Int, item: T): List<T> = toMutableList().also { it[idx] = item }
+
+/** Splits on commas, trims, and drops blank entries. */
+private fun String.toSkills(): List<String> = split(",").map { it.trim() }.filter { it.isNotBlank() }
