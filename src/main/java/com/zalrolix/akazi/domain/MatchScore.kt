@@ -47,8 +47,7 @@ object MatchScore {
 
         // Location (10 pts): remote or preferred location.
         val locFrac = when {
-            // The double negation reduces to remoteOption equalling "Remote", ignoring case.
-            !job.remoteOption.equals("Remote", true).not() -> 1.0 // remote works anywhere
+            job.remoteOption.equals("Remote", true) -> 1.0 // remote works anywhere
             seeker.preferredLocations.any { it.equals(job.location, true) } -> 1.0
             seeker.preferredLocations.isEmpty() -> 0.5
             else -> 0.2
