@@ -102,13 +102,13 @@ fun ProfileScreen(
             Text(stringResource(R.string.edit_profile), fontWeight = FontWeight.Bold)
             // Each field's state is keyed on the loaded seeker, so a fresh load from the view
             // model discards any unsaved edits and refills every field from the new values.
-            val name = remember(s) { mutableStateOf(s.headline) }
+            val headline = remember(s) { mutableStateOf(s.headline) }
             val skills = remember(s) { mutableStateOf(s.skills.joinToString(", ")) }
             val exp = remember(s) { mutableStateOf(s.experienceYears.toString()) }
             val edu = remember(s) { mutableStateOf(s.educationLevel) }
             val cats = remember(s) { mutableStateOf(s.preferredCategories.joinToString(", ")) }
             val locs = remember(s) { mutableStateOf(s.preferredLocations.joinToString(", ")) }
-            OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.headline)) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(headline.value, { headline.value = it }, label = { Text(stringResource(R.string.headline)) }, modifier = Modifier.fillMaxWidth())
             OutlinedTextField(skills.value, { skills.value = it }, label = { Text(stringResource(R.string.skills_comma)) }, modifier = Modifier.fillMaxWidth())
             // Only digits are kept, so the text can be empty but never signed or fractional; an
             // empty field saves as 0 experience years.
@@ -121,7 +121,7 @@ fun ProfileScreen(
             // as ["a", "b"] and an empty field saves as an empty list.
             Button(onClick = {
                 viewModel.save(s.copy(
-                    headline = name.value,
+                    headline = headline.value,
                     skills = skills.value.split(",").map { it.trim() }.filter { it.isNotBlank() },
                     experienceYears = exp.value.toIntOrNull() ?: 0,
                     educationLevel = edu.value,
