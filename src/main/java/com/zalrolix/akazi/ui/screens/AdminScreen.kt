@@ -1,6 +1,5 @@
 package com.zalrolix.akazi.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -11,7 +10,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,7 +27,7 @@ fun AdminScreen(model: AdminViewModel = hiltViewModel()) {
     // Collection stops while the screen is below STARTED, so approvals made elsewhere show when it
     // returns.
     val pending by model.pending.collectAsStateWithLifecycle()
-    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.admin_console), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
         Text(stringResource(R.string.pending_employers), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
         // An empty list shows the empty state instead of a blank column under the headings.

@@ -17,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -85,7 +84,7 @@ private fun ApplicationCard(row: ApplicationRow, onJob: (String) -> Unit) {
     // navigate to.
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp).clickable { row.job?.let { job -> onJob(job.id) } }) {
         Column(Modifier.padding(14.dp)) {
-            Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+            Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
                 // Falls back to a fixed title when the job is missing.
                 Text(row.job?.title ?: "Job", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
                 MatchBadge(app.matchScore)

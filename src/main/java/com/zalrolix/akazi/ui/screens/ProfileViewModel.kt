@@ -1,6 +1,5 @@
 package com.zalrolix.akazi.ui.screens
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +15,7 @@ class ProfileViewModel @Inject constructor(private val repo: AkaziRepository) : 
     /**
      * Null until load finishes, and stays null when the repository has no seeker for that user.
      */
-    val seeker: MutableState<SeekerEntity?> = mutableStateOf<SeekerEntity?>(null)
+    val seeker = mutableStateOf<SeekerEntity?>(null)
 
     fun load(userId: String) {
         viewModelScope.launch { seeker.value = repo.seeker(userId) }

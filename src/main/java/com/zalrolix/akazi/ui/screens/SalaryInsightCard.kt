@@ -1,6 +1,5 @@
 package com.zalrolix.akazi.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -8,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,11 +21,7 @@ import com.zalrolix.akazi.ui.common.SalaryBars
  */
 @Composable
 fun SalaryInsightCard(job: JobEntity, insight: SalaryInsight) {
-    Column(
-        modifier = Modifier.padding(14.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
+    Column(modifier = Modifier.padding(14.dp)) {
         Text(
             text = stringResource(R.string.salary_insights),
             style = MaterialTheme.typography.titleMedium
