@@ -30,6 +30,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.zalrolix.akazi.R
+import com.zalrolix.akazi.data.local.Roles
 import com.zalrolix.akazi.ui.screens.AuthScreen
 import com.zalrolix.akazi.ui.screens.DashboardScreen
 import com.zalrolix.akazi.ui.screens.EmployerApplicantsScreen
@@ -56,32 +57,32 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
     val nav = rememberNavController()
     // With no user, or a role other than EMPLOYER or ADMIN, the seeker tabs are used. Role names
     // are matched exactly, so any other spelling falls back to seeker tabs.
-    val role = user?.role ?: "SEEKER"
+    val role = user?.role ?: Roles.SEEKER
 
     val tabs = when (role) {
-        "EMPLOYER" -> listOf(
-            Tab("dashboard", R.string.nav_dashboard, Icons.Filled.Dashboard),
-            Tab("notifications", R.string.notifications, Icons.Filled.ListAlt),
-            Tab("profile", R.string.nav_profile, Icons.Filled.Person)
+        Roles.EMPLOYER -> listOf(
+            Tab(Routes.DASHBOARD, R.string.nav_dashboard, Icons.Filled.Dashboard),
+            Tab(Routes.NOTIFICATIONS, R.string.notifications, Icons.Filled.ListAlt),
+            Tab(Routes.PROFILE, R.string.nav_profile, Icons.Filled.Person)
         )
-        "ADMIN" -> listOf(
-            Tab("admin", R.string.admin, Icons.Filled.VerifiedUser),
-            Tab("profile", R.string.nav_profile, Icons.Filled.Person)
+        Roles.ADMIN -> listOf(
+            Tab(Routes.ADMIN, R.string.admin, Icons.Filled.VerifiedUser),
+            Tab(Routes.PROFILE, R.string.nav_profile, Icons.Filled.Person)
         )
         else -> listOf(
-            Tab("home", R.string.nav_home, Icons.Filled.Home),
-            Tab("search", R.string.nav_search, Icons.Filled.Search),
-            Tab("applications", R.string.nav_applications, Icons.Filled.ListAlt),
-            Tab("saved", R.string.nav_saved, Icons.Filled.Bookmark),
-            Tab("notifications", R.string.notifications, Icons.Filled.Notifications),
-            Tab("profile", R.string.nav_profile, Icons.Filled.Person)
+            Tab(Routes.HOME, R.string.nav_home, Icons.Filled.Home),
+            Tab(Routes.SEARCH, R.string.nav_search, Icons.Filled.Search),
+            Tab(Routes.APPLICATIONS, R.string.nav_applications, Icons.Filled.ListAlt),
+            Tab(Routes.SAVED, R.string.nav_saved, Icons.Filled.Bookmark),
+            Tab(Routes.NOTIFICATIONS, R.string.notifications, Icons.Filled.Notifications),
+            Tab(Routes.PROFILE, R.string.nav_profile, Icons.Filled.Person)
         )
     }
 
     // The start destination follows the user: onboarding when signed out, else the first tab of
     // the user's role. A sign-in or sign-out changes it, and NavHost then replaces its graph,
     // which leaves every screen of the previous session.
-    val startDestination = if (user == null) "onboarding" else tabs.first().route
+    val startDestination = if (user == null) Routes.ONBOARDING else tabs.first().route
 
     val backstack by nav.currentBackStackEntryAsState()
     // This is the route pattern, not the filled-in path, so "job/{jobId}" matches for any job and
@@ -123,24 +124,24 @@ fun AkaziRoot(model: SessionViewModel = hiltViewModel()) {
         ) {
             // "auth", "cv", "post_job", "applicants/{jobId}" and "job/{jobId}" are not tabs, so
             // the bottom bar is hidden on them.
-            composable("onboarding") { OnboardingScreen(onDone = { nav.navigate(Routes.AUTH) }) }
-            composable("auth") { AuthScreen(model) }
-            composable("home") { HomeRouteContent(nav, userState)(this, it) }
-            composable("search") { SearchRouteContent(nav, userState)(this, it) }
-            composable("applications") { ApplicationsRouteContent(nav, userState)(this, it) }
-            composable("saved") { SavedRouteContent(nav, userState)(this, it) }
-            composable("profile") { ProfileRouteContent(model, nav)(this, it) }
-            composable("cv") { CvBuilderRouteContent(nav, userState)(this, it) }
-            composable("notifications") { NotificationsRouteContent(userState)(this, it) }
-            composable("dashboard") { DashboardScreen(nav, user) }
-            composable("post_job") { PostJobScreen(userState.value!!.id, onBack = { nav.popBackStack() }) }
+            composable(Routes.ONBOARDING) { OnboardingScreen(onDone = { nav.navigate(Routes.AUTH) }) }
+            composable(Routes.AUTH) { AuthScreen(model) }
+            composable(Routes.HOME) { HomeRouteContent(nav, userState)(this, it) }
+            composable(Routes.SEARCH) { SearchRouteContent(nav, userState)(this, it) }
+            composable(Routes.APPLICATIONS) { ApplicationsRouteContent(nav, userState)(this, it) }
+            composable(Routes.SAVED) { SavedRouteContent(nav, userState)(this, it) }
+            composable(Routes.PROFILE) { ProfileRouteContent(model, nav)(this, it) }
+            composable(Routes.CV) { CvBuilderRouteContent(nav, userState)(this, it) }
+            composable(Routes.NOTIFICATIONS) { NotificationsRouteContent(userState)(this, it) }
+            composable(Routes.DASHBOARD) { DashboardScreen(nav, user) }
+            composable(Routes.POST_JOB) { PostJobScreen(userState.value!!.id, onBack = { nav.popBackStack() }) }
             // A missing jobId becomes an empty string rather than null, so the screen always gets
             // a non-null id.
-            composable("applicants/{jobId}") { entry ->
+            composable(Routes.APPLICANTS) { entry ->
                 EmployerApplicantsScreen(entry.arguments?.getString("jobId").orEmpty(), onBack = { nav.popBackStack() })
             }
-            composable("admin", content = ComposableSingletonsNavigationKt.lambda_1)
-            composable("job/{jobId}") { entry ->
+            composable(Routes.ADMIN, content = ComposableSingletonsNavigationKt.lambda_1)
+            composable(Routes.JOB_DETAIL) { entry ->
                 JobDetailScreen(entry.arguments?.getString("jobId").orEmpty(), role, nav, user)
             }
         }

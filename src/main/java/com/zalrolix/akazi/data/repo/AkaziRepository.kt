@@ -8,12 +8,14 @@ import com.zalrolix.akazi.data.local.JobDao
 import com.zalrolix.akazi.data.local.JobEntity
 import com.zalrolix.akazi.data.local.NotificationDao
 import com.zalrolix.akazi.data.local.NotificationEntity
+import com.zalrolix.akazi.data.local.Roles
 import com.zalrolix.akazi.data.local.SavedJobDao
 import com.zalrolix.akazi.data.local.SavedJobEntity
 import com.zalrolix.akazi.data.local.SeekerDao
 import com.zalrolix.akazi.data.local.SeekerEntity
 import com.zalrolix.akazi.data.local.UserDao
 import com.zalrolix.akazi.data.local.UserEntity
+import com.zalrolix.akazi.data.local.Verification
 import com.zalrolix.akazi.data.seed.SeedData
 import com.zalrolix.akazi.domain.Hashing
 import com.zalrolix.akazi.domain.MatchScore
@@ -84,7 +86,7 @@ class AkaziRepository @Inject constructor(
             languagePref = language,
         )
         userDao.upsert(user)
-        if (role == "SEEKER") {
+        if (role == Roles.SEEKER) {
             seekerDao.upsert(
                 SeekerEntity(
                     userId = user.id,
@@ -97,12 +99,12 @@ class AkaziRepository @Inject constructor(
                     preferredLocations = emptyList(),
                 )
             )
-        } else if (role == "EMPLOYER") {
+        } else if (role == Roles.EMPLOYER) {
             employerDao.upsert(
                 EmployerEntity(
                     id = uid(), userId = user.id, companyName = name.trim(),
                     logoSeed = "455A64", sector = "", description = "",
-                    location = "Kigali", verificationStatus = "UNVERIFIED", employeeCountRange = "1–10",
+                    location = "Kigali", verificationStatus = Verification.UNVERIFIED, employeeCountRange = "1–10",
                     website = "", rating = 0.0, reviewCount = 0,
                 )
             )

@@ -3,6 +3,7 @@ package com.zalrolix.akazi.ui.screens
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrolix.akazi.data.local.EmployerEntity
+import com.zalrolix.akazi.data.local.Verification
 import com.zalrolix.akazi.data.repo.AkaziRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -24,13 +25,13 @@ class AdminViewModel @Inject constructor(private val repo: AkaziRepository) : Vi
      * after the last collector leaves, so a quick rotation does not restart it.
      */
     val pending: StateFlow<List<EmployerEntity>> = repo.observeEmployers()
-        .map { it.filter { e -> e.verificationStatus == "PENDING" } }
+        .map { it.filter { e -> e.verificationStatus == Verification.PENDING } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
      * Fire-and-forget, with no result or error reported back to the caller.
      */
     fun approve(id: String) {
-        viewModelScope.launch { repo.setVerification(id, "VERIFIED") }
+        viewModelScope.launch { repo.setVerification(id, Verification.VERIFIED) }
     }
 }

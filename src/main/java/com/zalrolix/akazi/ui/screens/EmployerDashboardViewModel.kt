@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrolix.akazi.data.local.EmployerEntity
 import com.zalrolix.akazi.data.local.JobEntity
+import com.zalrolix.akazi.data.local.Verification
 import com.zalrolix.akazi.data.repo.AkaziRepository
 import com.zalrolix.akazi.util.Format
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -61,10 +62,10 @@ class EmployerDashboardViewModel @Inject constructor(
     fun submitVerification(regNumber: String) {
         viewModelScope.launch {
             val e = employer.value ?: return@launch
-            repo.setVerification(e.id, "PENDING")
+            repo.setVerification(e.id, Verification.PENDING)
             // The copy keeps the new regNumber in memory before saving, since setVerification only
             // receives the status.
-            employer.value = e.copy(verificationStatus = "PENDING", registrationNumber = regNumber)
+            employer.value = e.copy(verificationStatus = Verification.PENDING, registrationNumber = regNumber)
             repo.saveEmployer(employer.value!!)
         }
     }

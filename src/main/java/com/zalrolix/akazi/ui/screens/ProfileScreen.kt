@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalrolix.akazi.R
+import com.zalrolix.akazi.data.local.Roles
 import com.zalrolix.akazi.ui.SessionViewModel
 import com.zalrolix.akazi.util.LocaleManager
 
@@ -54,7 +55,7 @@ fun ProfileScreen(
     // Keyed on the user id so the seeker profile reloads only when a different user signs in, not
     // on every recomposition; non-seekers never trigger a load.
     LaunchedEffect(user?.id) {
-        user?.let { if (it.role == "SEEKER") viewModel.load(it.id) }
+        user?.let { if (it.role == Roles.SEEKER) viewModel.load(it.id) }
     }
     val seeker by viewModel.seeker
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -97,7 +98,7 @@ fun ProfileScreen(
         // Both checks are needed: a seeker loaded earlier stays in the view model, so the role
         // test hides the editor if the current user is not a seeker.
         seeker?.let { s ->
-            if (user?.role == "SEEKER") {
+            if (user?.role == Roles.SEEKER) {
             Spacer(Modifier.height(16.dp))
             Text(stringResource(R.string.edit_profile), fontWeight = FontWeight.Bold)
             // Each field's state is keyed on the loaded seeker, so a fresh load from the view
